@@ -1,0 +1,6 @@
+// Stand-in: the game's registry holder.
+package net.minecraft.core;
+
+import net.minecraft.resources.Identifier;
+
+public record Holder<T>(Identifier id, T value) { }

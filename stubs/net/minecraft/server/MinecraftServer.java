@@ -1,0 +1,4 @@
+// Stand-in: the game's server.
+package net.minecraft.server;
+
+public class MinecraftServer { }

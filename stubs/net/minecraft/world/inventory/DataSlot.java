@@ -1,0 +1,8 @@
+// Stand-in: the game's menu data slot.
+package net.minecraft.world.inventory;
+
+public class DataSlot {
+	private int value;
+	public int get() { return value; }
+	public void set(int value) { this.value = value; }
+}

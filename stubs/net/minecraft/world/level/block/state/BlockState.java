@@ -1,0 +1,8 @@
+// Stand-in: the game's block state.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public record BlockState(Block block) {
+	public boolean is(Block block) { return this.block == block; }
+}
