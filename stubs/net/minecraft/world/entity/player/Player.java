@@ -8,7 +8,7 @@ import net.minecraft.world.item.ItemStack;
 public class Player {
 	public int experienceLevel;
 	public AbstractContainerMenu containerMenu;
-	private final Random random = new Random(1);
+	private final Random random = new Random(5);
 	private final Inventory inventory = new Inventory(this);
 	private int enchantmentSeed = random.nextInt();
 	private int containerCounter;
