@@ -25,7 +25,7 @@ public class Level {
 		add("knockback", 2, 5, DIAMOND_SWORD);
 		add("infinity", 1, 1);
 		enchantments.bindTag(EnchantmentTags.IN_ENCHANTING_TABLE, enchantments.listElements().toList());
-		// A treasure: registered, but not offered by the table.
+		// A treasure, left out of the table tag.
 		add("mending", 1, 2, DIAMOND_SWORD);
 	}
 
