@@ -126,7 +126,7 @@ public abstract class EnchantmentScreenMixin extends AbstractContainerScreen<Enc
                         }
 
                         if (!instances.isEmpty()) {
-                            List<net.minecraft.network.chat.Component> tooltip = new java.util.ArrayList<>();
+                            List<Component> tooltip = new ArrayList<>();
 
                             for (EnchantmentInstance enc : instances) {
                                 tooltip.add(Enchantment.getFullname(enc.enchantment(), enc.level()));
