@@ -111,12 +111,12 @@ public abstract class EnchantmentMenuMixin implements SeedAccessor {
             ItemStack lapisStack = this.enchantSlots.getItem(1);
             if (!lapisStack.isEmpty() && lapisStack.is(Items.LAPIS_LAZULI) && lapisStack.getCount() >= lapisCost) {
                 lapisStack.shrink(lapisCost);
-                int newSeed = player.getEnchantmentSeed();
+                int oldSeed = player.getEnchantmentSeed();
                 // With no item and zero levels, this only rolls a new player enchantment seed.
                 player.onEnchantmentPerformed(ItemStack.EMPTY, 0);
                 // Make sure the seed changes even if the player's seed stayed the same
-                if (newSeed == player.getEnchantmentSeed()) {
-                    this.enchantmentSeed.set(newSeed + 1);
+                if (oldSeed == player.getEnchantmentSeed()) {
+                    this.enchantmentSeed.set(oldSeed + 1);
                 } else {
                     this.enchantmentSeed.set(player.getEnchantmentSeed());
                 }
