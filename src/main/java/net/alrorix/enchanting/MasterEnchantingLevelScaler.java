@@ -32,6 +32,6 @@ public final class MasterEnchantingLevelScaler {
         int boostedMax = 10;
         int offset = boostedMax - maxVanillaLevel;
         // Beyond max 5 the result is capped at 10 and never falls below the original level.
-        return Math.max(originalLevel, Math.min(10, originalLevel + offset));
+        return Math.max(originalLevel, Math.min(boostedMax, originalLevel + offset));
     }
 }
